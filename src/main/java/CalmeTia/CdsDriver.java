@@ -34,6 +34,16 @@ public class CdsDriver extends BaseDriver implements java.sql.Driver {
      */
     public static String runtimeKey = null;
 
+    // Registers an instance with DriverManager when the class is loaded, as the JDBC Driver
+    // contract asks; the service file in META-INF makes DriverManager load it.
+    static {
+        try {
+            java.sql.DriverManager.registerDriver(new CdsDriver());
+        } catch (SQLException ex) {
+            throw new ExceptionInInitializerError(ex);
+        }
+    }
+
     public CdsDriver() throws SQLException {
     }
 

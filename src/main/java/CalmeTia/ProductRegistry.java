@@ -1,0 +1,33 @@
+package CalmeTia;
+
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+
+/**
+ * The products the driver serves and their connection property definitions. Index 0 is the
+ * generic product "jdbc" used by the plain URL schemes; the entries from 1 on are the products
+ * whose "<product>:jdbc:cds:" URLs the driver accepts.
+ */
+public class ProductRegistry {
+
+    public static final String[] productNames = {"jdbc"};
+
+    /**
+     * Returns a fresh cursor over the definitions of a known product, or null for an unknown one.
+     * The generic definitions are the properties that CdsDriver.getPropertyInfo describes for a
+     * plain URL, each with its default, choices, description and required flag.
+     */
+    public static PropertyDefinitions getPropertyDefinitions(String product) throws SQLException {
+        if (!product.equals("jdbc")) {
+            return null;
+        }
+        DriverPropertyInfo[] infos = new CdsDriver().getPropertyInfo("jdbc:cds:", null);
+        String[][] rows = new String[infos.length][];
+        for (int i = 0; i < infos.length; i++) {
+            DriverPropertyInfo info = infos[i];
+            String choices = (info.choices == null) ? "" : String.join(",", info.choices);
+            rows[i] = new String[] {info.name, "", "", info.value, choices, info.description, String.valueOf(info.required), "true"};
+        }
+        return new PropertyDefinitions(rows);
+    }
+}
