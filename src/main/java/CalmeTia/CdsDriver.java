@@ -576,9 +576,8 @@ driverProperties.add("views");
         }
         
         String initString = "";
-        // Unlike acceptsURL, these prefix checks are case-insensitive while the parse guard below
-        // is not. A URL like "JDBC:CDS:..." sets initString but is never parsed, so only info
-        // values and defaults are reported.
+        // Like acceptsURL, these prefix checks and the parse guard below are case-insensitive, so a
+        // URL like "JDBC:CDS:..." is parsed too.
         if (url.toLowerCase().startsWith("jdbc:cdata:cds:") && url.length() > "jdbc:cdata:cds:".length()) {
             initString = url.substring("jdbc:cdata:cds:".length());
         } else if (url.toLowerCase().startsWith("jdbc:cds:") && url.length() > "jdbc:cds:".length()) {
@@ -596,7 +595,7 @@ driverProperties.add("views");
         Hashtable properties = new Hashtable();
         // Parse failures, for example a malformed connection string, are reported as SQLException
         // rather than silently ignored.
-        if (url != null && (url.startsWith("jdbc:cds:") || url.startsWith("jdbc:cdata:cds:"))) {
+        if (url != null && (url.toLowerCase().startsWith("jdbc:cds:") || url.toLowerCase().startsWith("jdbc:cdata:cds:"))) {
             try {
                 properties = ConfigParser.parse(ConnectionHelper.resolveConnectionString(initString));
             } catch (Exception e) {
@@ -609,10 +608,9 @@ driverProperties.add("views");
         for (Enumeration<String> pn = properties.keys(); pn.hasMoreElements();) {
           String k = pn.nextElement();
           String v = ((String) properties.get(k)).trim();
-          // URL keys are stored with spaces removed but not lowercased. The lookups use
-          // name.toLowerCase(), so only keys written in lowercase in the URL are matched and their
-          // URL value is kept.
-          lookUpProperties.put(k.replace(" ", ""), new PropertyInfoEntry(k, v, false, null, null));
+          // URL keys are stored with spaces removed and lowercased, to match the lookups by
+          // name.toLowerCase(), so a key in any letter case keeps its URL value.
+          lookUpProperties.put(k.replace(" ", "").toLowerCase(), new PropertyInfoEntry(k, v, false, null, null));
         }
 
         ArrayList<PropertyInfoEntry> propertyInfo = new ArrayList<PropertyInfoEntry>();
