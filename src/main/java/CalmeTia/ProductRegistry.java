@@ -10,7 +10,20 @@ import java.sql.SQLException;
  */
 public class ProductRegistry {
 
-    public static final String[] productNames = {"jdbc"};
+    public static final String[] productNames = {"jdbc", "oda"};
+
+    /**
+     * The properties that the host of the "oda" product passes on, in the same row form as the
+     * generic definitions. None has a default or choices, is required or is generic.
+     */
+    private static final String[][] odaDefinitions = {
+        {"odadriverclass", "", "", "", "", "The class name of the driver that the host loads.", "false", "false"},
+        {"odaurl", "", "", "", "", "The connection URL that the host passes on.", "false", "false"},
+        {"odauser", "", "", "", "", "The user name that the host passes on.", "false", "false"},
+        {"odapassword", "", "", "", "", "The password that the host passes on.", "false", "false"},
+        {"odajndiname", "", "", "", "", "The JNDI name of the data source that the host looks up.", "false", "false"},
+        {"odapropertyconfigid", "", "", "", "", "The identifier of the host's property configuration.", "false", "false"},
+    };
 
     /**
      * Returns a fresh cursor over the definitions of a known product, or null for an unknown one.
@@ -18,6 +31,9 @@ public class ProductRegistry {
      * plain URL, each with its default, choices, description and required flag.
      */
     public static PropertyDefinitions getPropertyDefinitions(String product) throws SQLException {
+        if (product.equals("oda")) {
+            return new PropertyDefinitions(odaDefinitions);
+        }
         if (!product.equals("jdbc")) {
             return null;
         }

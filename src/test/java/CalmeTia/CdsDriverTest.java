@@ -39,6 +39,7 @@ class CdsDriverTest {
         try {
             assertFalse(driver.acceptsURL("jdbc:cds:OrganizationURL=x"));
             assertTrue(driver.acceptsURL("jdbc:cdata:cds:OrganizationURL=x"));
+            assertTrue(driver.acceptsURL("ODA:jdbc:CDS:OrganizationURL=x"));
         } finally {
             System.clearProperty("cdata.jdbc.useCDataPrefixOnly");
         }
@@ -115,6 +116,25 @@ class CdsDriverTest {
                 () -> DriverManager.getConnection("jdbc:cds:OrganizationURL", new Properties()));
         assertTrue(missingEquals.getMessage().contains("OrganizationURL"));
         assertThrows(SQLException.class, () -> new CdsDriver().getPropertyInfo("JDBC:CDS:Other='a;b", null));
+    }
+
+    @Test
+    void connectsAndDescribesPropertiesForTheOdaProduct() throws SQLException {
+        DriverPropertyInfo[] infos = new CdsDriver().getPropertyInfo("oda:jdbc:cds:", null);
+        assertEquals(6, infos.length);
+        assertEquals("odadriverclass", infos[0].name);
+        assertFalse(infos[0].description.isEmpty());
+        Properties props = new Properties();
+        props.put("Api Version", "9.0");
+        props.put("OdaUrl", "jdbc:host:x");
+        try (Connection conn = DriverManager.getConnection("oda:jdbc:cdata:cds:OrganizationURL=https://oda.crm.dynamics.com;ApiVersion=9.1", props)) {
+            Hashtable config = configOf(conn);
+            assertEquals("9.1", config.get("apiversion"));
+            assertEquals("jdbc:host:x", config.get("odaurl"));
+            assertEquals("", config.get("odajndiname"));
+            assertNull(config.get("authscheme"));
+        }
+        assertThrows(SQLException.class, () -> DriverManager.getConnection("oda:jdbc:cds:Colour=red", new Properties()));
     }
 
     @Test
