@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Registry of built-in script text and view descriptors for one catalog. Catalogs are "CDS",
@@ -225,8 +226,8 @@ public class SchemaRegistry {
     String ret = null;
     // Null and empty names return null rather than throwing.
     if (name != null && name.length() > 0) {
-      // toUpperCase uses the default locale, while the stored keys are plain ASCII upper case.
-      String key = name.toUpperCase();
+      // Upper-cased in the root locale, to match the plain ASCII upper-case keys in any locale.
+      String key = name.toUpperCase(Locale.ROOT);
       if (scripts.containsKey(key)) {
         ret = scripts.get(key);
       }
@@ -278,7 +279,7 @@ public class SchemaRegistry {
    * A null catalogName throws NullPointerException from toUpperCase. Matching ignores case.
    */
   public static boolean isKnownCatalog(String catalogName) {
-    String key = catalogName.toUpperCase();
+    String key = catalogName.toUpperCase(Locale.ROOT);
     return catalogScripts.containsKey(key);
   }
   
@@ -286,7 +287,7 @@ public class SchemaRegistry {
   public static SchemaRegistry open(String catalog) throws SchemaException {
     // A null catalog throws NullPointerException here. Nothing in the shown body throws
     // SchemaException.
-    String key = catalog.toUpperCase();
+    String key = catalog.toUpperCase(Locale.ROOT);
     SchemaRegistry ret = new SchemaRegistry();
     if (catalogScripts.containsKey(key)) {
       ret.scripts = catalogScripts.get(key);

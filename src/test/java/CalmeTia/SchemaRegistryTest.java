@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 class SchemaRegistryTest {
@@ -19,5 +21,13 @@ class SchemaRegistryTest {
         assertNull(entities.getScript("sys_call.rsd"));
         assertEquals(4, SchemaRegistry.openCds().getScriptNames().length);
         assertEquals(0, SchemaRegistry.open("nowhere").getScriptNames().length);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            assertTrue(SchemaRegistry.isKnownCatalog("entities"));
+            assertTrue(SchemaRegistry.open("entities").hasScript("sys_indexes.rsd"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
