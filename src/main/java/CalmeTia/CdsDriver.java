@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -379,7 +380,7 @@ driverProperties.add("views");
                 // Keys are normalised by dropping spaces and lowercasing. Underscores are then
                 // also dropped unless the key starts with "_persist_". For example, "Auth_Scheme"
                 // becomes "authscheme", while "_persist_Token" stays "_persist_token".
-                String cp = p.replace(" ", "").toLowerCase();
+                String cp = p.replace(" ", "").toLowerCase(Locale.ROOT);
                 if (!cp.startsWith("_persist_")) {
                     cp = cp.replace("_","");
                     if(disableCheck)
@@ -410,7 +411,7 @@ driverProperties.add("views");
                 // Column 0 is used as the property name and column 3 as its default. putProperty
                 // writes the default only when the caller gave no value.
                 if ((cdataSubscheme | productPropDefs.isGeneric())) {
-                    putProperty(c, productPropDefs.getColumn(0), propSet, productPropDefs.getColumn(0).toLowerCase(), productPropDefs.getColumn(3));
+                    putProperty(c, productPropDefs.getColumn(0), propSet, productPropDefs.getColumn(0).toLowerCase(Locale.ROOT), productPropDefs.getColumn(3));
                 }
             }
             // Driver-level names get no default, so they reach c only if the caller supplied them.
@@ -431,7 +432,7 @@ driverProperties.add("views");
                 // A null value in the parsed table would throw here, inside the try, and surface
                 // as an SQLException.
                 String v = ((String) p2.get(k)).trim();
-                String ck = k.replace(" ", "").toLowerCase();
+                String ck = k.replace(" ", "").toLowerCase(Locale.ROOT);
                 if (!ck.startsWith("_persist_")) {
                     ck = ck.replace("_", "");
                     if(disableCheck)
@@ -2001,15 +2002,12 @@ driverProperties.add("views");
     }
 
     /**
-     * Not supported; always throws UnsupportedOperationException.
+     * Not supported; always throws SQLFeatureNotSupportedException.
      *
      * @return Logger
      */
     @Override
     public Logger getParentLogger() throws SQLFeatureNotSupportedException {
-        // Throws an unchecked UnsupportedOperationException, not the declared
-        // SQLFeatureNotSupportedException, so callers catching only SQLException will not catch
-        // it.
-        throw new UnsupportedOperationException("Not supported yet.");
+        throw new SQLFeatureNotSupportedException("Not supported yet.");
     }
 }

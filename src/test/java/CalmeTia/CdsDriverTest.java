@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
@@ -107,6 +108,16 @@ class CdsDriverTest {
         assertTrue(fromProperties.getMessage().contains("colour"));
         try (Connection conn = DriverManager.getConnection("jdbc:cds:novalidation:Colour=red", colour)) {
             assertEquals("red", configOf(conn).get("colour"));
+        }
+        Properties initiate = new Properties();
+        initiate.put("InitiateOAuth", "REFRESH");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try (Connection conn = DriverManager.getConnection("jdbc:cds:OrganizationURL=x;IncludeFormattedValues=true", initiate)) {
+            assertEquals("REFRESH", configOf(conn).get("initiateoauth"));
+            assertEquals("true", configOf(conn).get("includeformattedvalues"));
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 
