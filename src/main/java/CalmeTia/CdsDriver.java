@@ -316,9 +316,9 @@ driverProperties.add("views");
 
         // The same list is reused later to copy driver-level names into the connection map, so one
         // edit covers both uses.
-        ArrayList<String> d = getDriverPropertyNames();
+        ArrayList<String> driverPropertyNames = getDriverPropertyNames();
 
-        for (String p : d) {
+        for (String p : driverPropertyNames) {
             driverProperties.add(p);
         }
 
@@ -359,11 +359,11 @@ driverProperties.add("views");
 
         // The flag starts true and only the "novalidation:" prefix turns it false, so property
         // names are passed to checkProperty unless the init string begins with that prefix.
-        boolean disableCheck = true;
+        boolean checkNames = true;
         // The prefix is checked after the scheme prefix is removed, so
         // "jdbc:cds:novalidation:Key=Val" turns checking off and "Key=Val" is what gets parsed.
         if (initString.startsWith("novalidation:")) {
-            disableCheck = false;
+            checkNames = false;
             initString = initString.substring("novalidation:".length());
         }
 
@@ -383,7 +383,7 @@ driverProperties.add("views");
                 String cp = p.replace(" ", "").toLowerCase(Locale.ROOT);
                 if (!cp.startsWith("_persist_")) {
                     cp = cp.replace("_","");
-                    if(disableCheck)
+                    if(checkNames)
                         checkProperty(driverProperties, cp.toLowerCase());
                 }
                 // The value is stored under the normalised key. If two caller keys normalise to
@@ -415,7 +415,7 @@ driverProperties.add("views");
                 }
             }
             // Driver-level names get no default, so they reach c only if the caller supplied them.
-            for (String key : d) {
+            for (String key : driverPropertyNames) {
                 putProperty(c, key, propSet, key.toLowerCase(), null);
             }
 
@@ -426,16 +426,16 @@ driverProperties.add("views");
             // Values parsed from the URL are written after the Properties values, so a key present
             // in both takes the URL value.
             initString = ConnectionHelper.resolveConnectionString(initString);
-            Hashtable p2 = ConfigParser.parse(initString);
-            for (Enumeration<String> pn = p2.keys(); pn.hasMoreElements();) {
+            Hashtable urlProperties = ConfigParser.parse(initString);
+            for (Enumeration<String> pn = urlProperties.keys(); pn.hasMoreElements();) {
                 String k = pn.nextElement();
                 // A null value in the parsed table would throw here, inside the try, and surface
                 // as an SQLException.
-                String v = ((String) p2.get(k)).trim();
+                String v = ((String) urlProperties.get(k)).trim();
                 String ck = k.replace(" ", "").toLowerCase(Locale.ROOT);
                 if (!ck.startsWith("_persist_")) {
                     ck = ck.replace("_", "");
-                    if(disableCheck)
+                    if(checkNames)
                         checkProperty(driverProperties, ck.toLowerCase());
                 }
                 c.put(ck, v);
