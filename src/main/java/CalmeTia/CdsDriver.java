@@ -384,7 +384,7 @@ driverProperties.add("views");
                 if (!cp.startsWith("_persist_")) {
                     cp = cp.replace("_","");
                     if(checkNames)
-                        checkProperty(driverProperties, cp.toLowerCase());
+                        checkProperty(driverProperties, cp);
                 }
                 // The value is stored under the normalised key. If two caller keys normalise to
                 // the same name, whichever the key set yields last wins.
@@ -416,7 +416,7 @@ driverProperties.add("views");
             }
             // Driver-level names get no default, so they reach c only if the caller supplied them.
             for (String key : driverPropertyNames) {
-                putProperty(c, key, propSet, key.toLowerCase(), null);
+                putProperty(c, key, propSet, key, null);
             }
 
         }
@@ -436,7 +436,7 @@ driverProperties.add("views");
                 if (!ck.startsWith("_persist_")) {
                     ck = ck.replace("_", "");
                     if(checkNames)
-                        checkProperty(driverProperties, ck.toLowerCase());
+                        checkProperty(driverProperties, ck);
                 }
                 c.put(ck, v);
                 origConfig.put(ck, v);
@@ -450,15 +450,15 @@ driverProperties.add("views");
             if (useDriverConfig) {
                 // Set for "jdbc:cdata:cds:config:" URLs. It is written after parsing, so it
                 // overrides any driverconfigonly value given in the URL.
-                c.put("DriverConfigOnly".toLowerCase(), "true");
+                c.put("driverconfigonly", "true");
             }
 
             // Both the merged map c and origConfig are handed over. origConfig keeps the
             // pre-default values, so it lacks the definition defaults that putProperty added to c.
-            ICConnection wdkconn = (ICConnection) ServiceRegistry.getInstance().createConnection("JDBC Driver", initString, c, origConfig);
+            ICConnection wdkconn = ServiceRegistry.getInstance().createConnection("JDBC Driver", initString, c, origConfig);
 
             CDSConnection conn = new CDSConnection(wdkconn);
-            ConnectionSession connSession = (ConnectionSession) ConnectionHelper.getSession(conn);
+            ConnectionSession connSession = ConnectionHelper.getSession(conn);
             // The session receives propSet, meaning the normalised caller Properties, not the
             // merged map c.
             connSession.init(this, propSet);
@@ -617,7 +617,6 @@ driverProperties.add("views");
         ArrayList<PropertyInfoEntry> propertyInfo = new ArrayList<PropertyInfoEntry>();
         String name = "";
         String description = "";
-        String defaultValue = "";
         String[] values = null;
         boolean required = false;
         String value = "";

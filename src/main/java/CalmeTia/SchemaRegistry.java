@@ -31,7 +31,7 @@ public class SchemaRegistry {
     // Scripts for the "CDS" catalog. The map is put into catalogScripts before it is filled, so
     // every entry added below lands in that stored map until the variable is reassigned.
     Hashtable<String, String> scripts = new Hashtable<String, String>();
-    catalogScripts.put("CDS".toUpperCase(), scripts);
+    catalogScripts.put("CDS", scripts);
     
     // Keys are the script file name in upper case with its extension: ".RSB" for procedures and
     // ".RSD" for tables and views. getScript upper-cases the requested name, so a key stored in
@@ -305,7 +305,7 @@ public class SchemaRegistry {
    */
   private static void initViews() {
     List<String[]> views = new ArrayList<String[]>();
-    catalogViews.put("CDS".toUpperCase(), views);
+    catalogViews.put("CDS", views);
     
     addCdsViews(views);
     // A fresh list is needed for each catalog. Reusing one list would make all catalogs share the
