@@ -626,7 +626,7 @@ driverProperties.add("views");
       // Pattern for every block below. The value comes from info under the lowercase name, falling
       // back to the shown default. A matching URL entry is reused with its URL value but with the
       // name, description, required flag and choices overwritten.
-      value = info.getProperty("authscheme", "AzureAD").toString();
+      value = info.getProperty("authscheme", "AzureAD");
       description = "Specifies the type of authentication to use when connecting to Microsoft Dataverse. If this property is left blank, the default authentication is used.";
       // Splitting on commas gives the allowed choices. Blocks with no choices split "" into a
       // one-element array, and the length == 1 test turns that into null.
@@ -648,7 +648,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe1);
 
       name = "OrganizationURL";
-      value = info.getProperty("organizationurl", "").toString();
+      value = info.getProperty("organizationurl", "");
       description = "The URL to your Dynamics 365 organization, sometimes referred to as the resource. To find the correct URL for your Microsoft Dataverse instance, search the Web Services page.";
       // An empty string splits to [""], which has length 1, so no choice list is reported for this
       // property.
@@ -670,7 +670,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe2);
 
       name = "ApiVersion";
-      value = info.getProperty("apiversion", "9.2").toString();
+      value = info.getProperty("apiversion", "9.2");
       description = "Identifies the API version being used. Keep this setting up to date to ensure that the full range of available API features are accessed during authentication.";
       values = "".split(",");
       required = false;
@@ -688,7 +688,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe3);
 
       name = "AzureTenant";
-      value = info.getProperty("azuretenant", "").toString();
+      value = info.getProperty("azuretenant", "");
       description = "Identifies the Microsoft Dataverse tenant being used to access data. Accepts either the tenant's domain name (for example, contoso.onmicrosoft.com ) or its directory (tenant) ID.";
       values = "".split(",");
       required = true;
@@ -706,7 +706,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe4);
 
       name = "AzureEnvironment";
-      value = info.getProperty("azureenvironment", "GLOBAL").toString();
+      value = info.getProperty("azureenvironment", "GLOBAL");
       description = "Specifies the Azure network environment to which you will connect. Must be the same network to which your Azure account was added.";
       values = "GLOBAL,CHINA,USGOVT,USGOVTDOD".split(",");
       required = false;
@@ -724,7 +724,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe5);
 
       name = "InitiateOAuth";
-      value = info.getProperty("initiateoauth", "OFF").toString();
+      value = info.getProperty("initiateoauth", "OFF");
       description = "Specifies the process for obtaining or refreshing the OAuth access token, which maintains user access while an authenticated, authorized user is working.";
       values = "OFF,REFRESH,GETANDREFRESH".split(",");
       required = false;
@@ -742,7 +742,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe6);
 
       name = "OAuthClientId";
-      value = info.getProperty("oauthclientid", "").toString();
+      value = info.getProperty("oauthclientid", "");
       description = "Specifies the client ID (also known as the consumer key) assigned to your custom OAuth application. This ID is required to identify the application to the OAuth authorization server during authentication.";
       values = "".split(",");
       required = false;
@@ -760,7 +760,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe7);
 
       name = "OAuthClientSecret";
-      value = info.getProperty("oauthclientsecret", "").toString();
+      value = info.getProperty("oauthclientsecret", "");
       description = "Specifies the client secret assigned to your custom OAuth application. This confidential value is used to authenticate the application to the OAuth authorization server. (Custom OAuth applications only.).";
       values = "".split(",");
       required = false;
@@ -778,7 +778,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe8);
 
       name = "OAuthAccessToken";
-      value = info.getProperty("oauthaccesstoken", "").toString();
+      value = info.getProperty("oauthaccesstoken", "");
       description = "Specifies the OAuth access token used to authenticate requests to the data source. This token is issued by the authorization server after a successful OAuth exchange.";
       values = "".split(",");
       required = false;
@@ -796,7 +796,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe9);
 
       name = "OAuthSettingsLocation";
-      value = info.getProperty("oauthsettingslocation", "%APPDATA%\\ExampleVendor\\CDS Data Provider\\OAuthSettings.txt").toString();
+      value = info.getProperty("oauthsettingslocation", "%APPDATA%\\ExampleVendor\\CDS Data Provider\\OAuthSettings.txt");
       description = "Specifies the location of the settings file where OAuth values are saved.";
       values = "".split(",");
       required = false;
@@ -814,7 +814,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe10);
 
       name = "CallbackURL";
-      value = info.getProperty("callbackurl", "").toString();
+      value = info.getProperty("callbackurl", "");
       description = "Identifies the URL users return to after authenticating to Microsoft Dataverse via OAuth (Custom OAuth applications only).";
       values = "".split(",");
       required = false;
@@ -832,7 +832,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe11);
 
       name = "OAuthVerifier";
-      value = info.getProperty("oauthverifier", "").toString();
+      value = info.getProperty("oauthverifier", "");
       description = "Specifies a verifier code returned from the OAuthAuthorizationURL . Used when authenticating to OAuth on a headless server, where a browser can't be launched. Requires both OAuthSettingsLocation and OAuthVerifier to be set.";
       values = "".split(",");
       required = false;
@@ -850,7 +850,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe12);
 
       name = "OAuthRefreshToken";
-      value = info.getProperty("oauthrefreshtoken", "").toString();
+      value = info.getProperty("oauthrefreshtoken", "");
       description = "Specifies the OAuth refresh token used to request a new access token after the original has expired.";
       values = "".split(",");
       required = false;
@@ -868,7 +868,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe13);
 
       name = "OAuthExpiresIn";
-      value = info.getProperty("oauthexpiresin", "").toString();
+      value = info.getProperty("oauthexpiresin", "");
       description = "Specifies the duration in seconds, of an OAuth Access Token's lifetime. The token can be reissued to keep access alive as long as the user keeps working.";
       values = "".split(",");
       required = false;
@@ -886,7 +886,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe14);
 
       name = "OAuthTokenTimestamp";
-      value = info.getProperty("oauthtokentimestamp", "").toString();
+      value = info.getProperty("oauthtokentimestamp", "");
       description = "Displays a Unix epoch timestamp in milliseconds that shows how long ago the current access token was created.";
       values = "".split(",");
       required = false;
@@ -904,7 +904,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe15);
 
       name = "OAuthJWTCert";
-      value = info.getProperty("oauthjwtcert", "").toString();
+      value = info.getProperty("oauthjwtcert", "");
       description = "Supplies the name of the client certificate's JWT Certificate store.";
       values = "".split(",");
       required = false;
@@ -922,7 +922,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe16);
 
       name = "OAuthJWTCertType";
-      value = info.getProperty("oauthjwtcerttype", "USER").toString();
+      value = info.getProperty("oauthjwtcerttype", "USER");
       description = "Identifies the type of key store containing the JWT Certificate.";
       values = "USER,MACHINE,PFXFILE,PFXBLOB,JKSFILE,JKSBLOB,PEMKEY_FILE,PEMKEY_BLOB,PUBLIC_KEY_FILE,PUBLIC_KEY_BLOB,SSHPUBLIC_KEY_FILE,SSHPUBLIC_KEY_BLOB,P7BFILE,PPKFILE,XMLFILE,XMLBLOB,BCFKSFILE,BCFKSBLOB".split(",");
       required = false;
@@ -940,7 +940,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe17);
 
       name = "OAuthJWTCertPassword";
-      value = info.getProperty("oauthjwtcertpassword", "").toString();
+      value = info.getProperty("oauthjwtcertpassword", "");
       description = "Provides the password for the OAuth JWT certificate used to access a password-protected certificate store. If the certificate store does not require a password, leave this property blank.";
       values = "".split(",");
       required = false;
@@ -958,7 +958,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe18);
 
       name = "OAuthJWTCertSubject";
-      value = info.getProperty("oauthjwtcertsubject", "*").toString();
+      value = info.getProperty("oauthjwtcertsubject", "*");
       description = "Identifies the subject of the OAuth JWT certificate used to locate a matching certificate in the store. Supports partial matches and the wildcard '*' to select the first certificate.";
       values = "".split(",");
       required = false;
@@ -976,7 +976,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe19);
 
       name = "SSLServerCert";
-      value = info.getProperty("sslservercert", "").toString();
+      value = info.getProperty("sslservercert", "");
       description = "Specifies the certificate to be accepted from the server when connecting using TLS/SSL.";
       values = "".split(",");
       required = false;
@@ -994,7 +994,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe20);
 
       name = "FirewallType";
-      value = info.getProperty("firewalltype", "NONE").toString();
+      value = info.getProperty("firewalltype", "NONE");
       description = "Specifies the protocol the provider uses to tunnel traffic through a proxy-based firewall.";
       values = "NONE,TUNNEL,SOCKS4,SOCKS5".split(",");
       required = false;
@@ -1012,7 +1012,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe21);
 
       name = "FirewallServer";
-      value = info.getProperty("firewallserver", "").toString();
+      value = info.getProperty("firewallserver", "");
       description = "Identifies the IP address, DNS name, or host name of a proxy used to traverse a firewall and relay user queries to network resources.";
       values = "".split(",");
       required = false;
@@ -1030,7 +1030,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe22);
 
       name = "FirewallPort";
-      value = info.getProperty("firewallport", "0").toString();
+      value = info.getProperty("firewallport", "0");
       description = "Specifies the TCP port to be used for a proxy-based firewall.";
       values = "".split(",");
       required = false;
@@ -1048,7 +1048,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe23);
 
       name = "FirewallUser";
-      value = info.getProperty("firewalluser", "").toString();
+      value = info.getProperty("firewalluser", "");
       description = "Identifies the user ID of the account authenticating to a proxy-based firewall.";
       values = "".split(",");
       required = false;
@@ -1066,7 +1066,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe24);
 
       name = "FirewallPassword";
-      value = info.getProperty("firewallpassword", "").toString();
+      value = info.getProperty("firewallpassword", "");
       description = "Specifies the password of the user account authenticating to a proxy-based firewall.";
       values = "".split(",");
       required = false;
@@ -1084,7 +1084,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe25);
 
       name = "ProxyAutoDetect";
-      value = info.getProperty("proxyautodetect", "False").toString();
+      value = info.getProperty("proxyautodetect", "False");
       description = "Specifies whether the provider checks your system proxy settings for existing proxy server configurations, rather than using a manually specified proxy server.";
       values = "".split(",");
       required = false;
@@ -1102,7 +1102,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe26);
 
       name = "ProxyServer";
-      value = info.getProperty("proxyserver", "").toString();
+      value = info.getProperty("proxyserver", "");
       description = "Identifies the hostname or IP address of the proxy server through which you want to route HTTP traffic.";
       values = "".split(",");
       required = false;
@@ -1120,7 +1120,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe27);
 
       name = "ProxyPort";
-      value = info.getProperty("proxyport", "80").toString();
+      value = info.getProperty("proxyport", "80");
       description = "Identifies the TCP port on your specified proxy server that has been reserved for routing HTTP traffic to and from the client.";
       values = "".split(",");
       required = false;
@@ -1138,7 +1138,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe28);
 
       name = "ProxyAuthScheme";
-      value = info.getProperty("proxyauthscheme", "BASIC").toString();
+      value = info.getProperty("proxyauthscheme", "BASIC");
       description = "Specifies the authentication method the provider uses when authenticating to the proxy server specified in the ProxyServer connection property.";
       values = "BASIC,DIGEST,NONE,NEGOTIATE,NTLM".split(",");
       required = false;
@@ -1156,7 +1156,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe29);
 
       name = "ProxyUser";
-      value = info.getProperty("proxyuser", "").toString();
+      value = info.getProperty("proxyuser", "");
       description = "Provides the username of a user account registered with the proxy server specified in the ProxyServer connection property.";
       values = "".split(",");
       required = false;
@@ -1174,7 +1174,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe30);
 
       name = "ProxyPassword";
-      value = info.getProperty("proxypassword", "").toString();
+      value = info.getProperty("proxypassword", "");
       description = "Specifies the password of the user specified in the ProxyUser connection property.";
       values = "".split(",");
       required = false;
@@ -1192,7 +1192,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe31);
 
       name = "ProxySSLType";
-      value = info.getProperty("proxyssltype", "AUTO").toString();
+      value = info.getProperty("proxyssltype", "AUTO");
       description = "Specifies the SSL type to use when connecting to the proxy server specified in the ProxyServer connection property.";
       values = "AUTO,ALWAYS,NEVER,TUNNEL".split(",");
       required = false;
@@ -1210,7 +1210,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe32);
 
       name = "ProxyExceptions";
-      value = info.getProperty("proxyexceptions", "").toString();
+      value = info.getProperty("proxyexceptions", "");
       description = "Specifies a semicolon-separated list of destination hostnames or IPs that are exempt from connecting through the proxy server set in the ProxyServer connection property.";
       values = "".split(",");
       required = false;
@@ -1228,7 +1228,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe33);
 
       name = "Logfile";
-      value = info.getProperty("logfile", "").toString();
+      value = info.getProperty("logfile", "");
       description = "Specifies the file path to the log file where the provider records its activities, such as authentication, query execution, and connection details.";
       values = "".split(",");
       required = false;
@@ -1246,7 +1246,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe34);
 
       name = "Verbosity";
-      value = info.getProperty("verbosity", "1").toString();
+      value = info.getProperty("verbosity", "1");
       description = "Specifies the verbosity level of the log file, which controls the amount of detail logged. Supported values range from 1 to 5.";
       values = "".split(",");
       required = false;
@@ -1264,7 +1264,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe35);
 
       name = "LogModules";
-      value = info.getProperty("logmodules", "").toString();
+      value = info.getProperty("logmodules", "");
       description = "Specifies the core modules to include in the log file. Use a semicolon-separated list of module names. By default, all modules are logged.";
       values = "".split(",");
       required = false;
@@ -1282,7 +1282,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe36);
 
       name = "MaxLogFileSize";
-      value = info.getProperty("maxlogfilesize", "100MB").toString();
+      value = info.getProperty("maxlogfilesize", "100MB");
       description = "Specifies the maximum size of a single log file in bytes. For example, '10 MB'. When the file reaches the limit, the provider creates a new log file with the date and time appended to the name.";
       values = "".split(",");
       required = false;
@@ -1300,7 +1300,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe37);
 
       name = "MaxLogFileCount";
-      value = info.getProperty("maxlogfilecount", "-1").toString();
+      value = info.getProperty("maxlogfilecount", "-1");
       description = "Specifies the maximum number of log files the provider retains. When the limit is reached, the oldest log file is deleted to make space for a new one.";
       values = "".split(",");
       required = false;
@@ -1318,7 +1318,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe38);
 
       name = "Location";
-      value = info.getProperty("location", "%APPDATA%\\ExampleVendor\\CDS Data Provider\\Schema").toString();
+      value = info.getProperty("location", "%APPDATA%\\ExampleVendor\\CDS Data Provider\\Schema");
       description = "Specifies the location of a directory containing schema files that define tables, views, and stored procedures. Depending on your service's requirements, this may be expressed as either an absolute path or a relative path.";
       values = "".split(",");
       required = false;
@@ -1336,7 +1336,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe39);
 
       name = "BrowsableSchemas";
-      value = info.getProperty("browsableschemas", "").toString();
+      value = info.getProperty("browsableschemas", "");
       description = "Optional setting that restricts the schemas reported to a subset of all available schemas. For example, BrowsableSchemas=SchemaA,SchemaB,SchemaC .";
       values = "".split(",");
       required = false;
@@ -1354,7 +1354,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe40);
 
       name = "Tables";
-      value = info.getProperty("tables", "").toString();
+      value = info.getProperty("tables", "");
       description = "Optional setting that restricts the tables reported to a subset of all available tables. For example, Tables=TableA,TableB,TableC .";
       values = "".split(",");
       required = false;
@@ -1372,7 +1372,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe41);
 
       name = "Views";
-      value = info.getProperty("views", "").toString();
+      value = info.getProperty("views", "");
       description = "Optional setting that restricts the views reported to a subset of the available tables. For example, Views=ViewA,ViewB,ViewC .";
       values = "".split(",");
       required = false;
@@ -1390,7 +1390,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe42);
 
       name = "Schema";
-      value = info.getProperty("schema", "System").toString();
+      value = info.getProperty("schema", "System");
       description = "Specifies the schema to use when listing metadata from Microsoft Dataverse.";
       values = "System,Entities".split(",");
       required = false;
@@ -1408,7 +1408,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe43);
 
       name = "AutoCache";
-      value = info.getProperty("autocache", "False").toString();
+      value = info.getProperty("autocache", "False");
       description = "Specifies whether the content of tables targeted by SELECT queries is automatically cached to the specified cache database.";
       values = "".split(",");
       required = false;
@@ -1426,7 +1426,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe44);
 
       name = "CacheDriver";
-      value = info.getProperty("cachedriver", "").toString();
+      value = info.getProperty("cachedriver", "");
       description = "The driver class of a JDBC driver. The specified driver is used to connect to the target database for all caching operations.";
       values = "".split(",");
       required = false;
@@ -1444,7 +1444,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe45);
 
       name = "CacheConnection";
-      value = info.getProperty("cacheconnection", "").toString();
+      value = info.getProperty("cacheconnection", "");
       description = "Specifies the connection string for the specified cache database.";
       values = "".split(",");
       required = false;
@@ -1462,7 +1462,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe46);
 
       name = "CacheLocation";
-      value = info.getProperty("cachelocation", "%APPDATA%\\ExampleVendor\\CDS Data Provider").toString();
+      value = info.getProperty("cachelocation", "%APPDATA%\\ExampleVendor\\CDS Data Provider");
       description = "Specifies the path to the cache when caching to a file.";
       values = "".split(",");
       required = false;
@@ -1480,7 +1480,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe47);
 
       name = "CacheTolerance";
-      value = info.getProperty("cachetolerance", "600").toString();
+      value = info.getProperty("cachetolerance", "600");
       description = "Notes the tolerance, in seconds, for stale data in the specified cache database. Requires AutoCache to be set to True.";
       values = "".split(",");
       required = false;
@@ -1498,7 +1498,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe48);
 
       name = "Offline";
-      value = info.getProperty("offline", "False").toString();
+      value = info.getProperty("offline", "False");
       description = "Gets the data from the specified cache database instead of live Microsoft Dataverse data.";
       values = "".split(",");
       required = false;
@@ -1516,7 +1516,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe49);
 
       name = "CacheMetadata";
-      value = info.getProperty("cachemetadata", "False").toString();
+      value = info.getProperty("cachemetadata", "False");
       description = "Determines whether the provider caches table metadata to a file-based cache database.";
       values = "".split(",");
       required = false;
@@ -1534,7 +1534,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe50);
 
       name = "AllowNavigationDisassociation";
-      value = info.getProperty("allownavigationdisassociation", "false").toString();
+      value = info.getProperty("allownavigationdisassociation", "false");
       description = "Specifies whether the provider binds navigation properties to null values.";
       values = "".split(",");
       required = false;
@@ -1552,7 +1552,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe51);
 
       name = "BatchSize";
-      value = info.getProperty("batchsize", "1000").toString();
+      value = info.getProperty("batchsize", "1000");
       description = "Specifies the maximum number of rows included in each batch submitted during batch operations.";
       values = "".split(",");
       required = false;
@@ -1570,7 +1570,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe52);
 
       name = "ConnectionLifeTime";
-      value = info.getProperty("connectionlifetime", "0").toString();
+      value = info.getProperty("connectionlifetime", "0");
       description = "Specifies the maximum lifetime of a connection in seconds. When the specified time elapses, the provider closes the connection.";
       values = "".split(",");
       required = false;
@@ -1588,7 +1588,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe53);
 
       name = "ConnectOnOpen";
-      value = info.getProperty("connectonopen", "False").toString();
+      value = info.getProperty("connectonopen", "False");
       description = "Specifies whether the provider establishes a connection to Microsoft Dataverse immediately upon opening the connection. Set ConnectOnOpen to True if immediate connectivity verification is necessary.";
       values = "".split(",");
       required = false;
@@ -1606,7 +1606,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe54);
 
       name = "ContinueOnError";
-      value = info.getProperty("continueonerror", "false").toString();
+      value = info.getProperty("continueonerror", "false");
       description = "Specifies whether batch requests should continue after encountering an error. (OData 4.0 and higher only.).";
       values = "".split(",");
       required = false;
@@ -1624,7 +1624,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe55);
 
       name = "EntityTypes";
-      value = info.getProperty("entitytypes", "ALL").toString();
+      value = info.getProperty("entitytypes", "ALL");
       description = "When using entity definitions by setting the Schema connection property to Entities, define what type of entities to include during metadata discovery. It has no effect when the Schema connection property is set to System.";
       values = "PUBLIC,PRIVATE,ALL".split(",");
       required = false;
@@ -1642,7 +1642,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe56);
 
       name = "IncludeFormattedValues";
-      value = info.getProperty("includeformattedvalues", "false").toString();
+      value = info.getProperty("includeformattedvalues", "false");
       description = "Specifies whether columns that hold formatted values should be exposed.";
       values = "".split(",");
       required = false;
@@ -1660,7 +1660,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe57);
 
       name = "IncludeLookUpLogicalName";
-      value = info.getProperty("includelookuplogicalname", "false").toString();
+      value = info.getProperty("includelookuplogicalname", "false");
       description = "Indicates if the referenced entity name for a LookUp field should be exposed.";
       values = "".split(",");
       required = false;
@@ -1678,7 +1678,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe58);
 
       name = "IncludeNavigationKeys";
-      value = info.getProperty("includenavigationkeys", "false").toString();
+      value = info.getProperty("includenavigationkeys", "false");
       description = "Specifies whether the column listing should include the primary keys of navigation properties. (JSON responses only).";
       values = "".split(",");
       required = false;
@@ -1696,7 +1696,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe59);
 
       name = "IncludeNavigationProperties";
-      value = info.getProperty("includenavigationproperties", "false").toString();
+      value = info.getProperty("includenavigationproperties", "false");
       description = "Specifies whether the column listing should include navigation properties.";
       values = "".split(",");
       required = false;
@@ -1714,7 +1714,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe60);
 
       name = "MaxRows";
-      value = info.getProperty("maxrows", "-1").toString();
+      value = info.getProperty("maxrows", "-1");
       description = "Specifies the maximum number of rows returned for queries that do not include either aggregation or GROUP BY.";
       values = "".split(",");
       required = false;
@@ -1732,7 +1732,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe61);
 
       name = "Other";
-      value = info.getProperty("other", "").toString();
+      value = info.getProperty("other", "");
       description = "Specifies advanced connection properties for specialized scenarios. Use this property only under the guidance of our Support team to address specific issues.";
       values = "".split(",");
       required = false;
@@ -1750,7 +1750,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe62);
 
       name = "PoolIdleTimeout";
-      value = info.getProperty("poolidletimeout", "60").toString();
+      value = info.getProperty("poolidletimeout", "60");
       description = "Specifies the maximum idle time, in seconds, that a connection can remain in the pool before being closed.  Requires UseConnectionPooling=True.";
       values = "".split(",");
       required = false;
@@ -1768,7 +1768,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe63);
 
       name = "PoolMaxSize";
-      value = info.getProperty("poolmaxsize", "100").toString();
+      value = info.getProperty("poolmaxsize", "100");
       description = "Specifies the maximum number of connections allowed in the connection pool.";
       values = "".split(",");
       required = false;
@@ -1786,7 +1786,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe64);
 
       name = "PoolMinSize";
-      value = info.getProperty("poolminsize", "1").toString();
+      value = info.getProperty("poolminsize", "1");
       description = "Specifies the minimum number of connections to be maintained in the connection pool at all times.";
       values = "".split(",");
       required = false;
@@ -1804,7 +1804,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe65);
 
       name = "PoolWaitTime";
-      value = info.getProperty("poolwaittime", "60").toString();
+      value = info.getProperty("poolwaittime", "60");
       description = "Specifies the maximum number of seconds a connection request waits for an available connection in the pool. If the wait exceeds this time, an error is returned.";
       values = "".split(",");
       required = false;
@@ -1822,7 +1822,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe66);
 
       name = "PseudoColumns";
-      value = info.getProperty("pseudocolumns", "").toString();
+      value = info.getProperty("pseudocolumns", "");
       description = "Specifies the pseudocolumns to expose as table columns, expressed as a string in the format 'TableName=ColumnName;TableName=ColumnName'.";
       values = "".split(",");
       required = false;
@@ -1840,7 +1840,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe67);
 
       name = "Readonly";
-      value = info.getProperty("readonly", "false").toString();
+      value = info.getProperty("readonly", "false");
       description = "Toggles read-only access to Microsoft Dataverse from the provider.";
       values = "".split(",");
       required = false;
@@ -1876,7 +1876,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe69);
 
       name = "Timeout";
-      value = info.getProperty("timeout", "60").toString();
+      value = info.getProperty("timeout", "60");
       description = "Specifies the maximum time, in seconds, that the provider waits for a server response before throwing a timeout error.";
       values = "".split(",");
       required = false;
@@ -1894,7 +1894,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe70);
 
       name = "UseConnectionPooling";
-      value = info.getProperty("useconnectionpooling", "False").toString();
+      value = info.getProperty("useconnectionpooling", "False");
       description = "Enables the connection pooling feature, which allows the provider to reuse existing connections instead of creating new ones for each request.";
       values = "".split(",");
       required = false;
@@ -1912,7 +1912,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe71);
 
       name = "UseDisplayNames";
-      value = info.getProperty("usedisplaynames", "false").toString();
+      value = info.getProperty("usedisplaynames", "false");
       description = "If set to true, the provider will use display names for some operations.";
       values = "".split(",");
       required = false;
@@ -1930,7 +1930,7 @@ driverProperties.add("views");
       propertyInfo.add(propffe72);
 
       name = "UserDefinedViews";
-      value = info.getProperty("userdefinedviews", "").toString();
+      value = info.getProperty("userdefinedviews", "");
       description = "Specifies a filepath to a JSON configuration file that defines custom views. The provider automatically detects and uses the views specified in this file.";
       values = "".split(",");
       required = false;
@@ -1979,10 +1979,8 @@ driverProperties.add("views");
      * @return DriverPropertyInfo
      */
     private DriverPropertyInfo createPropertyInfo(String name, String value, boolean required, String description, String[] values) {
-        // The value is assigned after construction so a null value stays null. value.toString() on
-        // a String returns the same text.
         DriverPropertyInfo property = new DriverPropertyInfo(name, null);
-        property.value = (value != null) ? value.toString() : null;
+        property.value = value;
         property.required = required;
         property.description = description;
         property.choices = values;
